@@ -193,9 +193,10 @@ public class gtButton extends gtTouch implements gtOnTouchListener{
 			_FrameIndex = 0;
 			_StatusBuf = _Status;
 		}
-		// A frame advances only when dt exceeds the stored timer. For example, speed 0.10 and dt
-		// 0.016 store 0.116.
+		// Each call takes dt off the timer, and a frame advances once less than dt is left. For
+		// example, speed 0.10 and dt 0.016 store 0.116 and advance every 7th call.
 		if(_FrameTimer == 0)_FrameTimer = _FrameSpeed + dt;
+		_FrameTimer -= dt;
 		if(_FrameTimer < dt) 
 		{
 			_FrameIndex++;

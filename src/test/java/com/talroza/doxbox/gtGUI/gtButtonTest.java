@@ -73,22 +73,16 @@ public class gtButtonTest {
 	}
 
 	@Test
-	public void framesStepWrapAndRestartOnAChangeOfState() {
+	public void framesStepAtASteadyRateWrapAndRestartOnAChangeOfState() {
 		gtButton button = button();
 		button.AddMouseDefaultImage(solid(Color.GREEN));
-		button.FrameMove(1.0f);
-		assertEquals(0, button.FramePosition());
-		button.FrameMove(1.05f);
-		assertEquals(0, button.FramePosition());
-		button.FrameMove(1.2f);
-		assertEquals(1, button.FramePosition());
+		for (int index : new int[] {0, 0, 1, 1, 1, 0, 0, 0, 1}) {
+			button.FrameMove(0.04f);
+			assertEquals(index, button.FramePosition());
+		}
 		assertEquals(Color.GREEN, render(button));
-		button.FrameMove(1.4f);
-		assertEquals(0, button.FramePosition());
-		button.FrameMove(1.6f);
-		assertEquals(1, button.FramePosition());
 		button.OnTouch(gtTouchEventWrapper.ACTION_DOWN, 0, 50, 50);
-		button.FrameMove(1.65f);
+		button.FrameMove(0.04f);
 		assertEquals(0, button.FramePosition());
 	}
 }
