@@ -2,6 +2,7 @@ package com.talroza.dosbox;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -86,12 +87,17 @@ public class top10gameapp extends Activity {
 			    Log.d( "number", "versionEquals422 = " + versionEquals422 ) ;
 			    if (versionEquals422) {
 				    Log.d( "number", "AndroidVersion = 4.1.2" ) ;
-					// Opening a market: URI needs an app that handles it. Otherwise startActivity
-					// throws ActivityNotFoundException.
+					// Opening a market: URI needs an app that handles it. Without one, the https
+					// store page loads in this layout's WebView and the process goes on.
 					intent.setData(Uri.parse("market://details?id=com.tw.softworld.classicgame"));//設定資料來源
+					try {
 					startActivity(intent);//確認送出
 				    // Ends the whole process right after the store activity is started.
 				    System.exit(0);
+					} catch (ActivityNotFoundException e) {
+						wb = (WebView)findViewById(R.id.webView1);
+						show("https://play.google.com/store/apps/details?id=com.tw.softworld.classicgame");
+					}
 				}else{
 				    Log.d( "number", "AndroidVersion = 4.2.2" ) ;
 			    	// The https store page loads in this layout's WebView. A plain WebViewClient

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -69,6 +70,16 @@ public class top10gameappTest {
 		assertTrue(exits(() -> click(dialog)));
 		assertEquals("market://details?id=com.tw.softworld.classicgame",
 				shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void confirmWithoutAStoreAppLoadsTheStorePageHere() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		top10gameapp activity = Robolectric.setupActivity(top10gameapp.class);
+
+		assertFalse(exits(() -> click(confirm())));
+		assertEquals("https://play.google.com/store/apps/details?id=com.tw.softworld.classicgame",
+				shadowOf((WebView) activity.findViewById(R.id.webView1)).getLastLoadedUrl());
 	}
 
 	@Test
