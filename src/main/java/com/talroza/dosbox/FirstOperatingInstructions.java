@@ -36,7 +36,7 @@ public class FirstOperatingInstructions extends Activity{
 		context = this;
 		// The dialog is non-cancelable, so the user must press confirm before using the page. The
 		// button only dismisses it.
-		doSillyFunction(context);
+		showStartDialog(context);
         //打開支持WEB站點相關功能  
         wb.getSettings().setJavaScriptEnabled(true);  
         wb.setWebChromeClient(new WebChromeClient());  
@@ -100,7 +100,7 @@ public class FirstOperatingInstructions extends Activity{
 	/**
 	 * Always returns true. show() does not wait, so this returns before the user answers.
 	 */
-	public boolean doSillyFunction(FirstOperatingInstructions context) {
+	public boolean showStartDialog(FirstOperatingInstructions context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("勇者傳說 懷舊版");
 		builder.setMessage("更多操作說明請往下拉");

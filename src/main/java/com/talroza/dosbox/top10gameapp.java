@@ -43,7 +43,7 @@ public class top10gameapp extends Activity {
 
 	    String AndroidVersion = android.os.Build.VERSION.RELEASE;
 	    Log.d( "number", "AndroidVersion = " + AndroidVersion ) ;
-		doSillyFunction(context);
+		showStartDialog(context);
 
 	}
 
@@ -66,7 +66,7 @@ public class top10gameapp extends Activity {
     	}  
     };
 	
-	public void doSillyFunction(top10gameapp context) {
+	public void showStartDialog(top10gameapp context) {
 		String AndroidVersion = android.os.Build.VERSION.RELEASE;
 	    Log.d( "number", "AndroidVersion = " + AndroidVersion ) ;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
