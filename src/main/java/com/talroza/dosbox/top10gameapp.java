@@ -78,14 +78,14 @@ public class top10gameapp extends Activity {
 			public void onClick(DialogInterface dialog, int id) {
 				String AndroidVersion = android.os.Build.VERSION.RELEASE;
 			    Log.d( "number", "AndroidVersion = " + AndroidVersion ) ;
-			    boolean versionEquals422 = true;
+			    boolean versionNot422 = true;
 			    // The flag ends false only when the release string equals "4.2.2", ignoring case.
 			    // Every other release takes the market branch.
 			    if ("4.2.2" == AndroidVersion|AndroidVersion.equalsIgnoreCase("4.2.2")){
-			    	versionEquals422 = false;
+			    	versionNot422 = false;
 			    }
-			    Log.d( "number", "versionEquals422 = " + versionEquals422 ) ;
-			    if (versionEquals422) {
+			    Log.d( "number", "versionNot422 = " + versionNot422 ) ;
+			    if (versionNot422) {
 				    Log.d( "number", "AndroidVersion = 4.1.2" ) ;
 					// Opening a market: URI needs an app that handles it. Without one, the https
 					// store page loads in this layout's WebView and the process goes on.
