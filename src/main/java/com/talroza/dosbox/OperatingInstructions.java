@@ -28,12 +28,12 @@ public class OperatingInstructions extends Activity{
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.operating_instructions);
-        wb = (WebView)findViewById(R.id.webView1);
+        wb = findViewById(R.id.webView1);
 		show("file:///android_asset/how_to_do_01.html");
         //打開支持WEB站點相關功能  
         wb.getSettings().setJavaScriptEnabled(true);  
         wb.setWebChromeClient(new WebChromeClient());  
-        Button cancelButton = (Button)findViewById(R.id.button1);
+        Button cancelButton = findViewById(R.id.button1);
         cancelButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -44,14 +44,14 @@ public class OperatingInstructions extends Activity{
         });
         // button2 and button4 switch between the two instruction pages. button2 reloads the page
         // shown at start.
-        Button traditionalChinese = (Button)findViewById(R.id.button2);
+        Button traditionalChinese = findViewById(R.id.button2);
         traditionalChinese.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				show("file:///android_asset/how_to_do_01.html");
 			}
         });
-        Button simplifiedChinese = (Button)findViewById(R.id.button4);
+        Button simplifiedChinese = findViewById(R.id.button4);
         simplifiedChinese.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {

@@ -95,7 +95,7 @@ public class top10gameapp extends Activity {
 				    // Ends the whole process right after the store activity is started.
 				    System.exit(0);
 					} catch (ActivityNotFoundException e) {
-						wb = (WebView)findViewById(R.id.webView1);
+						wb = findViewById(R.id.webView1);
 						show("https://play.google.com/store/apps/details?id=com.tw.softworld.classicgame");
 					}
 				}else{
@@ -104,7 +104,7 @@ public class top10gameapp extends Activity {
 			    	// keeps followed links inside that view.
 			    	String myURL = "https://play.google.com/store/apps/details?id=com.tw.softworld.classicgame";
 			    	//宣告並建立WebView 從layout取得WebView
-					WebView myBrowser = (WebView)findViewById(R.id.webView1); 
+					WebView myBrowser = findViewById(R.id.webView1); 
 					
 					//設定可縮放
 					WebSettings websettings = myBrowser.getSettings();  
