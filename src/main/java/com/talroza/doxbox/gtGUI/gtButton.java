@@ -143,12 +143,10 @@ public class gtButton extends gtTouch implements gtOnTouchListener{
 	@Override
 	public boolean OnTouch(String action, int id, float x, float y) {
 		
-		float mouseX = x;
-		float mouseY = y;
 		boolean is_on_touch = true;
 		// Strict comparisons exclude the edges; for example, _x=10 and _width=100 accept only 10 <
 		// x < 110.
-		if (mouseX > _x && mouseX < (_x+_width) && mouseY > _y && mouseY < (_y+_height))
+		if (x > _x && x < (_x+_width) && y > _y && y < (_y+_height))
 		{
 			Log.e("Debug","Action:"+action+" id:"+id+" x:"+x+" y:"+y);
 			// Actions are compared by reference, so action must be the gtTouchEventWrapper
